@@ -42,7 +42,7 @@ public class FullbrightTickHandler {
         if (!fullbrightOn) return;
         OptionInstance<Double> gamma = mc.options.gamma();
         // Unboxes the option value and compares it with the fullbright value.
-        if (((Double) gamma.get()) != FULLBRIGHT_GAMMA) {
+        if (gamma.get() != FULLBRIGHT_GAMMA) {
             setGammaRaw(gamma, FULLBRIGHT_GAMMA);
         }
     }
@@ -60,7 +60,7 @@ public class FullbrightTickHandler {
         OptionInstance<Double> gamma = mc.options.gamma();
         // Records the user's gamma only when turning on from off, so reapplying never stores 1000
         // as the value to restore.
-        if (!fullbrightOn) savedGamma = (Double) gamma.get();
+        if (!fullbrightOn) savedGamma = gamma.get();
         setGammaRaw(gamma, FULLBRIGHT_GAMMA);
         fullbrightOn = true;
         if (mc.player != null) {
